@@ -824,7 +824,7 @@ private void SpustitCryptu() {
   // File.separator, or substring(0, -1) throws.
   try {
     // Aplikace se spousti v adresari, ve kterem lezi jeji spousteci soubor
-    Runtime.getRuntime().exec("\"" + Program + "\"",null,new File(nastaveni.Crypta.trim().substring(0,nastaveni.Crypta.trim().lastIndexOf(java.io.File.separator))));
+    Runtime.getRuntime().exec(new String[] {Program},null,new File(nastaveni.Crypta.trim().substring(0,nastaveni.Crypta.trim().lastIndexOf(java.io.File.separator))));
   }
   catch (IOException e) {
     Global.ShowError("Aplikaci Crypta se nepodařilo spustit");
