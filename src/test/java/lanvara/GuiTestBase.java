@@ -205,4 +205,28 @@ public abstract class GuiTestBase {
     stisknout(n, "OK");
     return hlavniOkno();
   }
+
+  static long radkuLogu() throws Exception {
+    File log = new File("crypta.log");
+    return log.exists() ? Files.readAllLines(log.toPath()).size() : 0;
+  }
+
+  /** Completes the order in the form: preview, files dialog, "Ne" to printing; waits for Crypta. */
+  static void dokoncit(MainFrame f, File adresar, File dokument) throws Exception {
+    long pred = radkuLogu();
+    menu(f, "Dokončit objednávku");
+    stisknout(dialog("Přehled odesílaných údajů"), "Pokračovat");
+    dlgSoubory s = (dlgSoubory) dialog("Soubory k předání");
+    napsat(s.Adresar, adresar.getPath());
+    napsat(s.Dokument, dokument.getPath());
+    stisknout(s, "OK");
+    odpovedet("Ne");
+    cekat(() -> {
+      try {
+        return radkuLogu() > pred;
+      } catch (Exception e) {
+        return false;
+      }
+    }, "spuštění Crypty");
+  }
 }
