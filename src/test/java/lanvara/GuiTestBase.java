@@ -211,8 +211,27 @@ public abstract class GuiTestBase {
     return log.exists() ? Files.readAllLines(log.toPath()).size() : 0;
   }
 
-  /** Completes the order in the form: preview, files dialog, "Ne" to printing; waits for Crypta. */
-  static void dokoncit(MainFrame f, File adresar, File dokument) throws Exception {
+  /** Fills the Pověřený subjekt completely; call on the EDT. */
+  static void poverenySubjekt(MainFrame f) {
+    f.ONPoradatelNazev.setText("Realitní s.r.o.");
+    f.ONPoradatelIC1.setText("87654321");
+    f.ONPoradatelSidlo.setText("Praha");
+    f.ONPoradatelKontakt.setText("Eva");
+    f.ONPoradatelAdresaFakturacni.setText("Praha 1");
+    f.ONPoradatelAdresaZasilaci.setText("Praha 2");
+    f.ONPoradatelAdresaOznameni.setText("eva@realitni.cz");
+    f.ONPoradatelUcet.setText("987654321");
+    f.ONPoradatelKodBanky.setText("0300");
+  }
+
+  /**
+   * Completes the order in the form with the document informace.txt and the directory vystup:
+   * preview, files dialog, "Ne" to printing; waits for Crypta.
+   */
+  static void dokoncit(MainFrame f) throws Exception {
+    File adresar = new File("vystup").getAbsoluteFile();
+    File dokument = new File("informace.txt");
+    Files.write(dokument.toPath(), "Informace".getBytes("UTF-8"));
     long pred = radkuLogu();
     menu(f, "Dokončit objednávku");
     stisknout(dialog("Přehled odesílaných údajů"), "Pokračovat");

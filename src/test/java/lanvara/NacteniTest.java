@@ -16,12 +16,6 @@ import org.junit.Test;
 /** J9 loading a saved order, J10 the database restore that a failed load prepares. */
 public class NacteniTest extends GuiTestBase {
 
-  static File dokument() throws Exception {
-    File d = new File("informace.txt");
-    Files.write(d.toPath(), "Informace".getBytes("UTF-8"));
-    return d;
-  }
-
   static MainFrame ulozitPrvniObjednavku() throws Exception {
     MainFrame f = prvniSpusteni("tajne");
     naEDT(() -> {
@@ -31,7 +25,7 @@ public class NacteniTest extends GuiTestBase {
       f.ONPlneniDo.setText("31.12.2027");
       f.ONLhutaDo.setText("28.02.2027");
     });
-    dokoncit(f, new File("vystup").getAbsoluteFile(), dokument());
+    dokoncit(f);
     return f;
   }
 
@@ -48,17 +42,9 @@ public class NacteniTest extends GuiTestBase {
       f.ONNabidka.setSelectedIndex(2);
       f.ONDruh.setSelectedIndex(1);
       f.ONPredmet.setSelectedIndex(5);
-      f.ONPoradatelNazev.setText("Realitní s.r.o.");
-      f.ONPoradatelIC1.setText("87654321");
-      f.ONPoradatelSidlo.setText("Praha");
-      f.ONPoradatelKontakt.setText("Eva");
-      f.ONPoradatelAdresaFakturacni.setText("Praha 1");
-      f.ONPoradatelAdresaZasilaci.setText("Praha 2");
-      f.ONPoradatelAdresaOznameni.setText("eva@realitni.cz");
-      f.ONPoradatelUcet.setText("987654321");
-      f.ONPoradatelKodBanky.setText("0300");
+      poverenySubjekt(f);
     });
-    dokoncit(f, new File("vystup").getAbsoluteFile(), dokument());
+    dokoncit(f);
     menu(f, "Nová objednávka");
     cekat(() -> f.ONNazev.getText().isEmpty(), "nová objednávka");
 

@@ -27,8 +27,6 @@ public class ObjednavkaTest extends GuiTestBase {
   @Test
   public void dokonceniObjednavky() throws Exception {
     MainFrame f = prvniSpusteni("tajne");
-    File dokument = new File("informace.txt");
-    Files.write(dokument.toPath(), "Prodej pozemku".getBytes("UTF-8"));
     naEDT(() -> {
       f.ONEvidencniCislo.setText("EC-1");
       f.ONNazev.setText("Prodej pozemku č. 5 {A}");
@@ -38,18 +36,10 @@ public class ObjednavkaTest extends GuiTestBase {
       f.ONLhutaDo.setText("28.02.2027");
       f.ONMena1.setSelectedIndex(1);
       f.ONCenaHodnota.setText("1 500");
-      f.ONPoradatelNazev.setText("Realitní s.r.o.");
-      f.ONPoradatelIC1.setText("87654321");
-      f.ONPoradatelSidlo.setText("Praha");
-      f.ONPoradatelKontakt.setText("Eva");
-      f.ONPoradatelAdresaFakturacni.setText("Praha 1");
-      f.ONPoradatelAdresaZasilaci.setText("Praha 2");
-      f.ONPoradatelAdresaOznameni.setText("eva@realitni.cz");
-      f.ONPoradatelUcet.setText("987654321");
-      f.ONPoradatelKodBanky.setText("0300");
+      poverenySubjekt(f);
     });
+    dokoncit(f);
     File adresar = new File("vystup").getAbsoluteFile();
-    dokoncit(f, adresar, dokument);
 
     String rtf = cist(new File(adresar, "Objednavka.rtf"));
     for (VariableNames v : VariableNames.values()) assertFalse(v.name(), rtf.contains("#" + v + "#"));
@@ -59,7 +49,7 @@ public class ObjednavkaTest extends GuiTestBase {
     assertEquals(new TOstatniNabidky().getZaznam().length(), zaznam.length());
     assertTrue(zaznam.startsWith("N" + Global.CalendarToString() + "        EC-1 "));
     assertTrue(zaznam.contains("1500.00     "));
-    assertEquals("Prodej pozemku", cist(new File(adresar, "informace.txt")));
+    assertEquals("Informace", cist(new File(adresar, "informace.txt")));
     assertTrue(cist(new File("TEMP", "Objednavka.rtf")).contains("EC-1"));
     assertTrue(new File("BCADRDB.script").exists());
     ResultSet rs = Global.getHSQLConn().createStatement().executeQuery("SELECT typ, poradatelnazev FROM nabidky WHERE ECD = 'EC-1'");
