@@ -57,6 +57,7 @@ public class ObjednavkaRTFExport {
       case potvrzovaciadresa: return Text(Frame.ONZadavatelAdresaOznameni);
       case bankovnispojeni: return Text(Frame.ONZadavatelUcet);
       case kodbanky: return Text(Frame.ONZadavatelKodBanky);
+      case pocetstran:
       default: return Text(Frame.ONPocetStran);
     }
   }
