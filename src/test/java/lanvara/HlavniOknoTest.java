@@ -21,7 +21,7 @@ public class HlavniOknoTest extends GuiTestBase {
     JDialog about = dialog("O aplikaci");
     String texty = "";
     for (JLabel l : najit(about, JLabel.class)) texty += l.getText() + "|";
-    assertEquals("CADR PCJ ON|Verze 2.00|", texty);
+    assertEquals(f.getTitle() + "|Verze " + Global.CisloVerze + "|", texty);
     stisknout(about, "OK");
     cekat(() -> !about.isShowing(), "zavření dialogu");
   }
