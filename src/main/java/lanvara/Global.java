@@ -191,8 +191,8 @@ public static final boolean CopyFile(String Src, String Dst){
   byte[] Buff = new byte[2048];
   File SrcF = new File(Src);
   File DstF = new File(Dst);
-  FileInputStream SrcS;
-  FileOutputStream DstS;
+  FileInputStream SrcS = null;
+  FileOutputStream DstS = null;
   int Precteno;
   // A missing source returns false before the destination file is created or truncated.
   if (!SrcF.exists()){
@@ -215,6 +215,10 @@ public static final boolean CopyFile(String Src, String Dst){
   }
   catch(Exception E){
     return false;
+  }
+  finally{
+    try { if (SrcS != null) SrcS.close(); } catch(IOException E){}
+    try { if (DstS != null) DstS.close(); } catch(IOException E){}
   }
 }
 /** Procedura pro rozdělení řetězce na dvě části podle zadaného 
@@ -275,9 +279,9 @@ public static final boolean CopyFile(String Src, String Dst){
     else{
       Pole1.setText("");
     }
-    // Pole2 is set only when a separator exists and the date does not end with one; otherwise its
-    // text is left unchanged.
-    if (I >= 0 && J < S.length() - 1){
+    // Pole2 is set only when two separators exist and the date does not end with one; otherwise
+    // its text is left unchanged.
+    if (I < J && J < S.length() - 1){
       Pole2.setText(S.substring(I + 1, J));
     }
     if (J < S.length() - 1){
@@ -413,8 +417,9 @@ public static final Connection getHSQLConn(){
  /* Uložení pole ostatních nastavení, každá hodnota na samostatném řádku
   */
 public static void SaveOstatniNastaveni(){
+  FileWriter FOS = null;
   try {
-    FileWriter FOS = new FileWriter("JCADRM.cfg");
+    FOS = new FileWriter("JCADRM.cfg");
     for (int i = 0; i < JinaNastaveni.length; i++){
       // A null entry is still written as an empty line, so the line count always equals the array
       // length.
@@ -424,6 +429,8 @@ public static void SaveOstatniNastaveni(){
     FOS.close();
   } catch (IOException e) {
     ShowError("P\u0159i ukl\u00e1d\u00e1n\u00ed nastaven\u00ed nastala chyba");
+  } finally {
+    try { if (FOS != null) FOS.close(); } catch (IOException e) {}
   }
 }
 //---------------------------------------------------------------------------------------------
@@ -434,7 +441,7 @@ public static void LoadOstatniNastaveni(){
   int Precteno;
   String Obsah = "";
   File SrcF = new File("JCADRM.cfg");
-  FileReader SrcS;
+  FileReader SrcS = null;
   if (!SrcF.exists()){
     return;
   }
@@ -443,7 +450,7 @@ public static void LoadOstatniNastaveni(){
     do{
       Precteno = SrcS.read(Buff);
       if (Precteno > 0){
-        Obsah += String.valueOf(Buff);
+        Obsah += String.valueOf(Buff, 0, Precteno);
       }
     }
     while (Precteno == 2048);
@@ -472,6 +479,9 @@ public static void LoadOstatniNastaveni(){
     }
   }
   catch(Exception E){
+  }
+  finally{
+    try { if (SrcS != null) SrcS.close(); } catch(IOException E){}
   }
 }
 

@@ -251,9 +251,14 @@ public class MainFrame extends JFrame {
       if (!F.exists()) return;
 
       FileInputStream file = new FileInputStream(F);
-      ObjectInputStream input = new ObjectInputStream(file);
-      nastaveni = (Nastaveni)input.readObject();
-      input.close();
+      try {
+        ObjectInputStream input = new ObjectInputStream(file);
+        nastaveni = (Nastaveni)input.readObject();
+        input.close();
+      }
+      finally {
+        file.close();
+      }
     }
     catch(Exception ex) {
       Global.ShowError("Při načítání nastavení klienta došlo k chybě");
@@ -266,10 +271,15 @@ public class MainFrame extends JFrame {
         // This overwrites JCADR.cfg in the working directory with the serialized settings, which
         // NacistKlienta reads back at the next start.
         FileOutputStream file = new FileOutputStream("JCADR.cfg");
-        ObjectOutputStream out = new ObjectOutputStream(file);
-        out.writeObject(nastaveni);
-        out.flush();
-        out.close();
+        try {
+          ObjectOutputStream out = new ObjectOutputStream(file);
+          out.writeObject(nastaveni);
+          out.flush();
+          out.close();
+        }
+        finally {
+          file.close();
+        }
     }
     catch(Exception ex) {
       Global.ShowError("Při ukládání nastavení klienta došlo k chybě");
@@ -703,8 +713,12 @@ private void UlozitObjednavku() {
       // Global.JmenoObjednavky fixes the file name, so each order overwrites the previous file in
       // this directory.
       FileOutputStream FOS = new FileOutputStream(Global.UnionPathName(nastaveni.Adresar,Global.JmenoObjednavky));
-      RtfEditor.write(FOS,doc,0,doc.getLength());
-      FOS.close();
+      try {
+        RtfEditor.write(FOS,doc,0,doc.getLength());
+      }
+      finally {
+        FOS.close();
+      }
     }
     catch (IOException e) {
       Global.ShowError("Při ukládání do souboru nastala chyba");
@@ -754,12 +768,14 @@ private void UlozitData(){
     while (rs.next()) {
       if (rs.getString("TABLE_NAME").equals("NABIDKY")) nalezeno = true;
     }
+    rs.close();
     if (!nalezeno) {
       // Vytvorim tabulku
       Statement st = Global.getHSQLConn().createStatement();
       // Only the header fields and the Pověřený subjekt fields are stored, since the Zadavatel
       // data come from the settings. The znacka and ECD widths match the field sizes 8 and 50.
       st.executeQuery("CREATE TABLE NABIDKY (id INTEGER IDENTITY, datum VARCHAR(10), znacka VARCHAR(8), ECD VARCHAR(50), nabidka VARCHAR(5), druh VARCHAR(3), typ VARCHAR(2), nazev VARCHAR(250), predmet VARCHAR(6), poradatelnazev VARCHAR(250), poradatelic1 VARCHAR(8), poradatelic2 VARCHAR(2), poradateldic VARCHAR(14), poradatelsidlo VARCHAR(250), poradatelkontakt VARCHAR(250), poradateltelefon VARCHAR(14), poradateladresafakturacni VARCHAR(150), poradateladresazasilaci VARCHAR(150), poradateladresaoznameni VARCHAR(150), poradatelucet VARCHAR(150), poradatelkodbanky VARCHAR(10))");
+      st.close();
     }
     // Nactu tabulku
     PreparedStatement dotaz = Global.getHSQLConn().prepareStatement("SELECT * FROM nabidky where ECD = ?", ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -773,10 +789,11 @@ private void UlozitData(){
     // first() on an empty result leaves no current row, so getRow() returns 0.
     if (Tabulka.getRow() == 0) {
       // Vlozim novy radek
-      String[] Hodnoty = {ONDatum.getText(), ONZnacka.getText(), ONEvidencniCislo.getText(), Ciselnik.Ciselnik13[ONNabidka.getSelectedIndex()], Ciselnik.Ciselnik14[ONDruh.getSelectedIndex()], Ciselnik.Ciselnik15[ONTyp.getSelectedIndex()], ONNazev.getText().trim(), Ciselnik.Ciselnik12[ONPredmet.getSelectedIndex()], ONPoradatelUcet.getText().trim(), ONPoradatelTelefon.getText().trim(), ONPoradatelAdresaFakturacni.getText().trim(), ONPoradatelAdresaOznameni.getText().trim(), ONPoradatelNazev.getText().trim(), ONPoradatelKontakt.getText().trim(), ONPoradatelSidlo.getText().trim(), ONPoradatelIC1.getText().trim(), ONPoradatelIC2.getText().trim(), ONPoradatelKodBanky.getText().trim(), ONPoradatelDIC.getText().trim(), ONPoradatelAdresaZasilaci.getText().trim()};
+      String[] Hodnoty = {ONDatum.getText(), ONZnacka.getText(), ONEvidencniCislo.getText().trim(), Ciselnik.Ciselnik13[ONNabidka.getSelectedIndex()], Ciselnik.Ciselnik14[ONDruh.getSelectedIndex()], Ciselnik.Ciselnik15[ONTyp.getSelectedIndex()], ONNazev.getText().trim(), Ciselnik.Ciselnik12[ONPredmet.getSelectedIndex()], ONPoradatelUcet.getText().trim(), ONPoradatelTelefon.getText().trim(), ONPoradatelAdresaFakturacni.getText().trim(), ONPoradatelAdresaOznameni.getText().trim(), ONPoradatelNazev.getText().trim(), ONPoradatelKontakt.getText().trim(), ONPoradatelSidlo.getText().trim(), ONPoradatelIC1.getText().trim(), ONPoradatelIC2.getText().trim(), ONPoradatelKodBanky.getText().trim(), ONPoradatelDIC.getText().trim(), ONPoradatelAdresaZasilaci.getText().trim()};
       PreparedStatement vlozit = Global.getHSQLConn().prepareStatement("INSERT INTO nabidky (datum, znacka, ECD, nabidka, druh, typ, nazev, predmet, poradatelucet, poradateltelefon, poradateladresafakturacni, poradateladresaoznameni, poradatelnazev, poradatelkontakt, poradatelsidlo, poradatelic1, poradatelic2, poradatelkodbanky, poradateldic, poradateladresazasilaci)values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
       for (int k = 0; k < Hodnoty.length; k++) vlozit.setString(k + 1, Hodnoty[k]);
       vlozit.executeUpdate();
+      vlozit.close();
     } else {
       // Aktualizuji existujici radek
       String[] Hodnoty = {ONDatum.getText(), ONZnacka.getText(), Ciselnik.Ciselnik13[ONNabidka.getSelectedIndex()], Ciselnik.Ciselnik14[ONDruh.getSelectedIndex()], Ciselnik.Ciselnik15[ONTyp.getSelectedIndex()], ONNazev.getText().trim(), Ciselnik.Ciselnik12[ONPredmet.getSelectedIndex()], ONPoradatelUcet.getText().trim(), ONPoradatelTelefon.getText().trim(), ONPoradatelAdresaFakturacni.getText().trim(), ONPoradatelAdresaOznameni.getText().trim(), ONPoradatelNazev.getText().trim(), ONPoradatelKontakt.getText().trim(), ONPoradatelSidlo.getText().trim(), ONPoradatelIC1.getText().trim(), ONPoradatelIC2.getText().trim(), ONPoradatelKodBanky.getText().trim(), ONPoradatelDIC.getText().trim(), ONPoradatelAdresaZasilaci.getText().trim(), ONEvidencniCislo.getText().trim()};
@@ -784,6 +801,7 @@ private void UlozitData(){
                                                             "poradateladresaoznameni=?, poradatelnazev=?, poradatelkontakt=?, poradatelsidlo=?, poradatelic1=?, poradatelic2=?, poradatelkodbanky=?, poradateldic=?, poradateladresazasilaci=? where ECD=?");
       for (int k = 0; k < Hodnoty.length; k++) zmenit.setString(k + 1, Hodnoty[k]);
       zmenit.executeUpdate();
+      zmenit.close();
     }
     // Smazat nejstarsi radek kdyz je tabulka vetsi jak 100 radku
     Tabulka = stmt.executeQuery("select count(ID) as pocet, min(ID) as minimum from nabidky");
@@ -794,6 +812,9 @@ private void UlozitData(){
     if (Tabulka.getInt("pocet") > 100) { 
       st.executeQuery("DELETE FROM nabidky where ID = " + Tabulka.getInt("minimum"));
     }
+    dotaz.close();
+    st.close();
+    stmt.close();
     // Kazde procedovani tabulky odzalohovat script databaze
     ZalohaDatabase();
   }
@@ -820,11 +841,12 @@ private void SpustitCryptu() {
     Global.ShowError("Spouštěcí soubor aplikace Crypta nebyl nalezen.");
     return;
   }
-  // The program runs in the part of its path before the last separator. The path must contain
-  // File.separator, or substring(0, -1) throws.
+  // The program runs in the directory that holds it; a bare file name is taken from the working
+  // directory.
   try {
     // Aplikace se spousti v adresari, ve kterem lezi jeji spousteci soubor
-    Runtime.getRuntime().exec(new String[] {Program},null,new File(nastaveni.Crypta.trim().substring(0,nastaveni.Crypta.trim().lastIndexOf(java.io.File.separator))));
+    File Soubor = new File(Program).getAbsoluteFile();
+    Runtime.getRuntime().exec(new String[] {Soubor.getPath()},null,Soubor.getParentFile());
   }
   catch (IOException e) {
     Global.ShowError("Aplikaci Crypta se nepodařilo spustit");
@@ -1468,15 +1490,18 @@ private void jbInit() throws Exception  {
         while (rs.next()) {
           if (rs.getString("TABLE_NAME").equals("NABIDKY")) nalezeno = true;
         }
+        rs.close();
         if (!nalezeno) {
           // No table means no offer was ever saved, since UlozitData creates the table on the
           // first save.
+          stmt.close();
           Global.ShowError("Nebyla nalezena žádná nabídka");
           return;
         } else {
           // vybrat si z vyskakovaciho panelu vhodnou ze zaznamu v databazi
           ResultSet Tabulka = stmt.executeQuery("SELECT ECD FROM nabidky order by ECD");
           String EvidencniCislo = new dlgVyberECD(this).Execute(Tabulka);
+          stmt.close();
           // An empty string means nothing was chosen.
           if (EvidencniCislo.length() == 0) return;
           
@@ -1485,6 +1510,7 @@ private void jbInit() throws Exception  {
           Tabulka = dotaz.executeQuery();
           Tabulka.first();
           if (Tabulka.getRow() == 0) {
+            dotaz.close();
             Global.ShowError("Nebyla nalezena odpovídající nabídka");
             return;
           }
@@ -1534,6 +1560,7 @@ private void jbInit() throws Exception  {
           // makes the layout match even when no event fires.
           ONTyp.setSelectedIndex(0);
           ONTyp_itemStateChanged(null);
+          dotaz.close();
         } 
     } catch (Exception ex) {
       // pri chybe databaze pripravim obnovu ze zalohy pri pristim spusteni

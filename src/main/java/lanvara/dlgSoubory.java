@@ -135,8 +135,14 @@ public class dlgSoubory extends JDialog
   private static void Zapsat(String Adresar, String Jmeno, String Text) throws IOException
   {
     FileOutputStream FOS = new FileOutputStream(Global.UnionPathName(Adresar, Jmeno));
-    FOS.write(Text.getBytes(StandardCharsets.UTF_8));
-    FOS.close();
+    try
+    {
+      FOS.write(Text.getBytes(StandardCharsets.UTF_8));
+    }
+    finally
+    {
+      FOS.close();
+    }
   }
 
   /**

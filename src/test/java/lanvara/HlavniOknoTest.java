@@ -8,6 +8,7 @@ import java.text.DecimalFormatSymbols;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -77,6 +78,10 @@ public class HlavniOknoTest extends GuiTestBase {
       assertTrue(f.ONPlneniDo.getInputVerifier().verify(f.ONPlneniDo));
       f.ONPlneniDo.setText("32.03.2027");
       assertFalse(f.ONPlneniDo.getInputVerifier().verify(f.ONPlneniDo));
+      // a date with a single '/' still splits
+      JTextField den = new JTextField(), mesic = new JTextField(), rok = new JTextField();
+      Global.SplitDatum("03/2027", den, mesic, rok);
+      assertEquals("03|2027", den.getText() + "|" + rok.getText());
       f.ONZadavatelIC1.setText("1234");
       assertFalse(f.ONZadavatelIC1.getInputVerifier().verify(f.ONZadavatelIC1));
       f.ONZadavatelKodBanky.setText("0100");
