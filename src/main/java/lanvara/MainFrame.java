@@ -225,7 +225,7 @@ public class MainFrame extends JFrame {
   String ObjednavkaString;
   Nastaveni nastaveni = new Nastaveni();
   JMenu jMenuObjednavka = new JMenu();
-  JMenuItem jMenuOnjednavkaNew = new JMenuItem();
+  JMenuItem jMenuObjednavkaNew = new JMenuItem();
   JMenuItem jMenuObjednavkaDone = new JMenuItem();
   JMenuItem jMenuObjednavkaLoad = new JMenuItem();
 
@@ -946,8 +946,8 @@ private void jbInit() throws Exception  {
   ONTyp.addItemListener(new MainFrame_ONTyp_itemAdapter(this));
   ONNabidka.addItemListener(new MainFrame_ONNabidka_itemAdapter(this));
   jMenuObjednavka.setText("Objednávka");
-  jMenuOnjednavkaNew.setText("Nová objednávka");
-  jMenuOnjednavkaNew.addActionListener(new MainFrame_jMenuOnjednavkaNew_actionAdapter(this));
+  jMenuObjednavkaNew.setText("Nová objednávka");
+  jMenuObjednavkaNew.addActionListener(new MainFrame_jMenuObjednavkaNew_actionAdapter(this));
   jMenuObjednavkaDone.setText("Dokončit objednávku");
   jMenuObjednavkaDone.addActionListener(new MainFrame_jMenuObjednavkaDone_actionAdapter(this));
   jMenuObjednavkaLoad.setText("Načíst objednávku");
@@ -966,7 +966,7 @@ private void jbInit() throws Exception  {
   // Nastavim toolbar
   jButton1.setIcon(image1);
   jButton1.setToolTipText("Nová objednávka");
-  jButton1.addActionListener(new MainFrame_jMenuOnjednavkaNew_actionAdapter(this));
+  jButton1.addActionListener(new MainFrame_jMenuObjednavkaNew_actionAdapter(this));
   jButton2.setIcon(image2);
   jButton2.setToolTipText("Načíst objednávku");
   jButton2.addActionListener(new MainFrame_jMenuObjednavkaLoad_actionAdapter(this));
@@ -1242,7 +1242,7 @@ private void jbInit() throws Exception  {
   groupBox45.add(jLabel516, new XYConstraints(0, 38, -1, -1));
   groupBox45.add(ONNabidnutaCena, new XYConstraints(0, 54, 150, 20));
   groupBox45.add(ONMena2, new XYConstraints(154, 54, 50, 20));
-  jMenuObjednavka.add(jMenuOnjednavkaNew);
+  jMenuObjednavka.add(jMenuObjednavkaNew);
   jMenuObjednavka.add(jMenuObjednavkaDone);
   jMenuObjednavka.add(jMenuObjednavkaLoad);
   
@@ -1428,7 +1428,7 @@ private void jbInit() throws Exception  {
   }
 
   // Nova objednavka
-  public void jMenuOnjednavkaNew_actionPerformed(ActionEvent e) {
+  public void jMenuObjednavkaNew_actionPerformed(ActionEvent e) {
     VymazaniOstatniNabidky();
   }
 

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Ošetření volby nové objednávky
  */
-class MainFrame_jMenuOnjednavkaNew_actionAdapter implements ActionListener {
+class MainFrame_jMenuObjednavkaNew_actionAdapter implements ActionListener {
   private MainFrame adaptee;
   /**
    * Konstruktor
    * @param adaptee Adaptovaný formulář
    */
-  MainFrame_jMenuOnjednavkaNew_actionAdapter(MainFrame adaptee) {
+  MainFrame_jMenuObjednavkaNew_actionAdapter(MainFrame adaptee) {
     this.adaptee = adaptee;
   }
   /**
@@ -21,6 +21,6 @@ class MainFrame_jMenuOnjednavkaNew_actionAdapter implements ActionListener {
    */
   public void actionPerformed(ActionEvent e) {
     // Only forwards the event; all handling of the menu item is in MainFrame.
-    adaptee.jMenuOnjednavkaNew_actionPerformed(e);
+    adaptee.jMenuObjednavkaNew_actionPerformed(e);
   }
 }
