@@ -218,8 +218,8 @@ public class MainFrame extends JFrame {
   JLabel jLabel526 = new JLabel();
   FloatTextField ONSkutecnaCena = new FloatTextField(12);
   JComboBox ONMena2 = new JComboBox();
-  LengthVerifier ICVerifier = new LengthVerifier(8, 12, 1, true);
-  LengthVerifier KodBankyVerifier = new LengthVerifier(4, 4, 1, true);
+  LengthVerifier ICVerifier = new LengthVerifier(8, 12, LengthVerifier.DIGIT_SELECT, true);
+  LengthVerifier KodBankyVerifier = new LengthVerifier(4, 4, LengthVerifier.DIGIT_SELECT, true);
   DateVerifier DatumVerifier = new DateVerifier();
   Color BarvaNepovinnych = new Color(192,192,192);
   String ObjednavkaString;
@@ -1092,11 +1092,11 @@ private void jbInit() throws Exception  {
   groupBox44.setLayout(xYLayout48);
   groupBox44.setLabel(" Omezení na tuzemské osoby ");
   ONTuzemskeOsobyA.setText("Ano - pouze tuzemské osoby");
-  ONTuzemskeOsobyA.setFont(new java.awt.Font("Dialog", 0, 12));
+  ONTuzemskeOsobyA.setFont(new Font("Dialog", Font.PLAIN, 12));
   ONButtonGroup.add(ONTuzemskeOsobyA);
   ONTuzemskeOsobyN.setSelected(true);
   ONTuzemskeOsobyN.setText("Ne - bez omezení");
-  ONTuzemskeOsobyN.setFont(new java.awt.Font("Dialog", 0, 12));
+  ONTuzemskeOsobyN.setFont(new Font("Dialog", Font.PLAIN, 12));
   ONButtonGroup.add(ONTuzemskeOsobyN);
   groupBox45.setLayout(xYLayout49);
   groupBox45.setLabel(" Výsledek nabídky ");

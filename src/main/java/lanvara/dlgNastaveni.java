@@ -78,8 +78,8 @@ public class dlgNastaveni extends JDialog
   JLabel lblNastaveniCrypta = new JLabel();
   JTextField NastaveniCrypta = new JTextField();
   JButton btnNastaveniCrypta = new JButton();
-  LengthVerifier ICVerifier = new LengthVerifier(8,12,1,true);
-  LengthVerifier KodBankyVerifier = new LengthVerifier(4,4,1,true);
+  LengthVerifier ICVerifier = new LengthVerifier(8,12,LengthVerifier.DIGIT_SELECT,true);
+  LengthVerifier KodBankyVerifier = new LengthVerifier(4,4,LengthVerifier.DIGIT_SELECT,true);
   JButton btnOK = new JButton();
   JButton btnCancel = new JButton();
 
@@ -187,8 +187,7 @@ public class dlgNastaveni extends JDialog
     PanelIdentifikace.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     // A width or height of -1 leaves the component at its preferred size.
     PanelIdentifikace.add(jLabel1, new XYConstraints(0, 0, -1, -1));
-    // Style 1 is Font.BOLD.
-    jLabel1.setFont(new java.awt.Font("Dialog", 1, 12));
+    jLabel1.setFont(new Font("Dialog", Font.BOLD, 12));
     PanelIdentifikace.add(jLabel2, new XYConstraints(0, 24, -1, -1));
     PanelIdentifikace.add(NastaveniNazev, new XYConstraints(0, 40, 570, -1));
     PanelIdentifikace.add(jLabel3, new XYConstraints(0, 62, -1, -1));
@@ -222,7 +221,7 @@ public class dlgNastaveni extends JDialog
     PanelObecne.setLayout(xYLayout2);
     PanelObecne.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
     PanelObecne.add(lblOstatniNastaveni, new XYConstraints(0, 0, -1, -1));
-    lblOstatniNastaveni.setFont(new java.awt.Font("Dialog", 1, 12));
+    lblOstatniNastaveni.setFont(new Font("Dialog", Font.BOLD, 12));
     PanelObecne.add(jLabel12, new XYConstraints(0, 20, -1, -1));
     PanelObecne.add(NastaveniAdresar, new XYConstraints(0, 36, 525, -1));
     PanelObecne.add(btnNastaveniAdresar, new XYConstraints(527, 36, 40, 20));
