@@ -83,7 +83,6 @@ public class Ciselnik {
   public static final void SplitString( String Source, String SplitChar, JComboBox Kombo )
   //naplnění comboboxu položkami textu rozděleného oddělovačem
   {
-    int I=0;
     // Every character of SplitChar acts as a delimiter, and empty tokens are dropped. For example,
     // "A||B" adds only two items, so combobox positions no longer line up with the code array.
     // Items are appended after any already present.
@@ -91,7 +90,6 @@ public class Ciselnik {
     while(ST.hasMoreTokens())
     {
       Kombo.addItem(ST.nextToken());
-      I++;
     }
   }
   //-----------------------------------------------------------------------------------------

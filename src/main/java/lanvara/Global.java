@@ -110,8 +110,7 @@ public class Global {
     if (B < 0 || B > 59) return null;
     if (A == 24 && B > 0) return null;
     // The day is checked only against 1..31, not against the length of the month.
-    GregorianCalendar K = new GregorianCalendar(Z, Y - 1, X, A, B);
-    return (K);
+    return new GregorianCalendar(Z, Y - 1, X, A, B);
   }
   //---------------------------------------------------------------------------------------------
   public static Calendar GetDate(String S){
@@ -131,8 +130,7 @@ public class Global {
   public static final double Getdouble(String S){
     try{
       // Converts the locale's decimal separator to '.', so with a comma locale "3,5" becomes 3.5.
-      Double d = Double.valueOf(S.trim().replace(new DecimalFormatSymbols().getDecimalSeparator(), '.'));
-      return d;
+      return Double.valueOf(S.trim().replace(new DecimalFormatSymbols().getDecimalSeparator(), '.'));
     }
     catch(Exception e){
       // Null or unparseable input also yields 0, so a result of 0 cannot be told apart from

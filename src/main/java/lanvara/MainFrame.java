@@ -634,8 +634,8 @@ private String OstatniNabidkyDoRTF () {
     S = S +  " do " + Global.CalendarToString(Global.GetDate(ONLhutaDo.getText().trim()));
     Vys = Vys + S + "\n\n";
     // Amounts are printed as typed, not in compressed form, followed by the currency from ONMena1.
-    if (!ONJistota.getText().trim().equals("")) Vys = Vys + "Výše jistoty: " + ONJistota.getText().trim() + ' ' + (String)ONMena1.getSelectedItem() + '\n';
-    if (!ONCenaHodnota.getText().trim().equals("")) Vys = Vys + "Cena, nebo hodnota, která se váže k předmětu nabídky: " + ONCenaHodnota.getText().trim() + ' ' + (String)ONMena1.getSelectedItem() + "\n\n";
+    if (!ONJistota.getText().trim().equals("")) Vys = Vys + "Výše jistoty: " + ONJistota.getText().trim() + ' ' + ONMena1.getSelectedItem() + '\n';
+    if (!ONCenaHodnota.getText().trim().equals("")) Vys = Vys + "Cena, nebo hodnota, která se váže k předmětu nabídky: " + ONCenaHodnota.getText().trim() + ' ' + ONMena1.getSelectedItem() + "\n\n";
     if (!ONVlastnik.getText().trim().equals("")) Vys = Vys + "Vlastník: " + ONVlastnik.getText().trim() + '\n';
     Vys = Vys + '\n';
     if (!ONKatastralniUzemi.getText().trim().equals("")) Vys = Vys + "Katastrální území: " + ONKatastralniUzemi.getText().trim() + '\n';
@@ -657,7 +657,7 @@ private String OstatniNabidkyDoRTF () {
 
   if (Ciselnik.Ciselnik15[ONTyp.getSelectedIndex()].equals("OV")) {
     Vys = Vys + "Vítěz: " + ONVitez.getText().trim() + '\n';
-    if (!ONNabidnutaCena.getText().trim().equals("")) Vys = Vys + "Nabídnutá cena: " + ONNabidnutaCena.getText().trim() + ' ' + (String)ONMena2.getSelectedItem() + '\n';
+    if (!ONNabidnutaCena.getText().trim().equals("")) Vys = Vys + "Nabídnutá cena: " + ONNabidnutaCena.getText().trim() + ' ' + ONMena2.getSelectedItem() + '\n';
   }
 
   return Vys;
@@ -1471,10 +1471,7 @@ private void jbInit() throws Exception  {
 
   // Objednavka z databaze
   public void jMenuObjednavkaLoad_actionPerformed(ActionEvent e) {
-    boolean  VytvoritKopii = false;
-    String JmenoSouboru = "";
-    boolean nalezeno = false, nalezenop = false;
-    boolean PokracovatVZadavani = true;
+    boolean nalezeno = false;
     try {
         Statement stmt = Global.getHSQLConn().createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet rs;
